@@ -21,7 +21,7 @@ class MainActivityTest {
     fun signInAndOut() {
         val home = buildActivity(MainActivity::class.java).setup().get()
         home.at(0, 0, 2).performClick()
-        val login = buildActivity(LoginActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val login = buildActivity(LoginActivity::class.java, shadowOf(home).nextStartedActivity!!).setup().get()
         login.at(0, 1).performClick()
         assertFalse(login.isFinishing)
         login.at(0, 0).text = " bo@example.org "
